@@ -60,11 +60,11 @@ public class DiscoLight2 extends MIDlet {
 	public void startMainApp() {
 		display.setCurrent(canvas);
 	}
-	public void flashBacklight(int time) {
-		if (time > 100) {
-			time = 100;
+	public void flashBacklight(int level) {
+		if (level > 100) {
+			level = 100;
 		}
-		DeviceControl.setLights(0, time);
+		DeviceControl.setLights(0, level);
 
 	}
 
