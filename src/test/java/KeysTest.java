@@ -20,14 +20,25 @@ public class KeysTest extends Phone {
 	}
 
 	@Test
-	public void job02StarOnlyEndsTheStartPicture() {
+	public void anyKeyEndsTheStartPictureAndStarOnlyThat() {
 		assertEquals(START, frame());
 		key(Canvas.KEY_STAR);
 		assertEquals(HELP, frame());
 	}
 
 	@Test
-	public void job03Key1ShowsTheHelpAgain() {
+	public void key0ShowsTheColourInTheOffPhase() {
+		key(Canvas.KEY_NUM5);
+		key(Canvas.KEY_NUM6);
+		key(Canvas.KEY_NUM0);
+		assertEquals(WHITE, until(0));
+		key(Canvas.KEY_NUM0);
+		assertEquals(BLACK, until(0));
+	}
+
+	@Test
+	public void key1ShowsTheHelpAgain() {
+		key(Canvas.KEY_NUM5);
 		key(Canvas.KEY_NUM4);
 		assertEquals(0x0000ff, frame());
 		key(Canvas.KEY_NUM1);
@@ -35,7 +46,7 @@ public class KeysTest extends Phone {
 	}
 
 	@Test
-	public void job04Key4StepsThroughTheTenColours() {
+	public void key4StepsThroughTheTenColours() {
 		int[] colours = { 0x0000ff, 0xff0000, 0x00ff00, 0x00ffff, 0xffff00,
 				0xff00ff, 0xff8000, 0x00ff80, 0x8000ff, WHITE };
 		key(Canvas.KEY_NUM5);
@@ -46,7 +57,7 @@ public class KeysTest extends Phone {
 	}
 
 	@Test
-	public void job05Key5ResetsToConstantWhite() {
+	public void key5ResetsToConstantWhite() {
 		key(Canvas.KEY_NUM4);
 		key(Canvas.KEY_NUM6);
 		until(0);
@@ -56,7 +67,7 @@ public class KeysTest extends Phone {
 	}
 
 	@Test
-	public void job06Key6StepsThroughTheRhythms() {
+	public void key6StepsThroughTheRhythms() {
 		key(Canvas.KEY_NUM5);
 		for (int i = 0; i < 4; i++)
 			key(Canvas.KEY_NUM6);
@@ -74,21 +85,12 @@ public class KeysTest extends Phone {
 	}
 
 	@Test
-	public void job07Key0ShowsTheColourInTheOffPhase() {
-		key(Canvas.KEY_NUM5);
-		key(Canvas.KEY_NUM6);
-		key(Canvas.KEY_NUM0);
-		assertEquals(WHITE, until(0));
-		key(Canvas.KEY_NUM0);
-		assertEquals(BLACK, until(0));
-	}
-
-	@Test
-	public void job08Key7MovesTheColourOnAtEachFlash() {
+	public void key7MovesTheColourOnAtEachFlash() {
 		key(Canvas.KEY_NUM5);
 		for (int i = 0; i < 9; i++)
 			key(Canvas.KEY_NUM4);
 		key(Canvas.KEY_NUM6);
+		until(0);
 		key(Canvas.KEY_NUM7);
 		assertEquals(0x8000ff, until(100));
 		assertEquals(WHITE, until(100));
@@ -99,7 +101,7 @@ public class KeysTest extends Phone {
 	}
 
 	@Test
-	public void job09Key8FlashesACircle() {
+	public void key8FlashesACircle() {
 		key(Canvas.KEY_NUM5);
 		key(Canvas.KEY_NUM6);
 		key(Canvas.KEY_NUM8);
@@ -112,7 +114,7 @@ public class KeysTest extends Phone {
 	}
 
 	@Test
-	public void job10Key9IsBlueRhythm4WithAutoColour() {
+	public void key9IsBlueRhythm4WithAutoColour() {
 		key(Canvas.KEY_NUM9);
 		assertEquals(0x0000ff, until(100));
 		assertEquals(10, phase());

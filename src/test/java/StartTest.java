@@ -19,7 +19,7 @@ import org.microemu.app.launcher.Launcher;
 public class StartTest extends Phone {
 
 	@Test
-	public void step1StartPictureEndsByItselfInTheHelpPicture() throws Exception {
+	public void beginsWithTheStartPictureThenTheHelpByItself() throws Exception {
 		assertEquals(START, frame());
 		assertEquals(BLACK, corner);
 		while (DeviceControl.lights == 0)
@@ -31,7 +31,7 @@ public class StartTest extends Phone {
 	}
 
 	@Test
-	public void step2PauseThenStartShowsTheSameCanvas() throws Exception {
+	public void pauseThenStartShowsTheSameCanvas() throws Exception {
 		MIDletBridge.getMIDletAccess().pauseApp();
 		Display.getDisplay(midlet).setCurrent(new Form("other"));
 		MIDletBridge.getMIDletAccess().startApp();
@@ -41,7 +41,7 @@ public class StartTest extends Phone {
 	}
 
 	@Test
-	public void step3PoundEndsTheMIDletOnce() throws Exception {
+	public void poundEndsTheMIDletOnce() throws Exception {
 		// the MIDlet ends before the phone could handle more
 		MIDletBridge.getMIDletAccess().getDisplayAccess().keyPressed(Canvas.KEY_POUND);
 		while (!(MIDletBridge.getCurrentMIDlet() instanceof Launcher))
