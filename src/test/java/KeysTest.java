@@ -19,6 +19,7 @@ public class KeysTest extends Phone {
 		settle();
 	}
 
+	// first by name, while the start picture still shows
 	@Test
 	public void anyKeyEndsTheStartPictureAndStarOnlyThat() {
 		assertEquals(START, frame());
